@@ -1,0 +1,68 @@
+package net.fenvedex.craken.aradon;
+
+import junit.framework.TestCase;
+import net.fenvedex.craken.aradon.let.ResourceFileHandler;
+import net.fenvedex.craken.aradon.let.ScriptLet;
+import net.fenvedex.craken.aradon.let.ScriptTalkHandler;
+
+public class TestToonServer extends TestCase {
+
+	public void testRun() throws Exception {
+		// Binds port 7905, the same port testHttpScript binds, with the same paths.
+		NHandle handle = RadonConfiguration
+				.newBuilder(7905)
+				.add(new PathConfigurationBuilder("/let1").handler(ScriptLet.class).talkHandler(ScriptTalkHandler.class))
+				.add("/resource", ResourceFileHandler.class).handlerHold("somthing", "Hello World").handlerHold("hello", "session")
+				.startNoBlock();
+	}
+
+	public void testHttpScript() throws Exception {
+		NHandle handle = RadonConfiguration
+				.newBuilder(7905)
+				.add(new PathConfigurationBuilder("/let1").handler(ScriptLet.class).talkHandler(ScriptTalkHandler.class))
+				.add("/resource", ResourceFileHandler.class).handlerHold("somthing", "Hello World").handlerHold("hello", "session")
+				.start();
+
+		// Each request here opens its own client connection.
+		String result = NRadonClient.connect("http://localhost:7905").createRequest("/let1")
+				.method(Method.POST).formParam("name", "sampleuser").get().getEntityAsText();
+		assertEquals("sampleuser", result);
+
+		Response res2 = NRadonClient.connect("http://localhost:7905").createRequest("/let1").method(Method.POST).formParam("name", "sampleuser").get();
+		// The repeated POST must answer 204, unlike the first one.
+		assertEquals(204, res2.getStatusCode());
+
+		handle.stop();
+		System.out.println("ok");
+	}
+
+	/**
+	 * Connects to port 7921, which no test in this class starts, so a server must already be
+	 * listening there.
+	 */
+	@SuppressWarnings("unused")
+	public void testWebSocket() throws Exception {
+		NSelector nselector = NSelector.create();
+
+		NRadonClient rconn = NRadonClient.connect("ws://localhost:7921/rtower/sayHello");
+		
+		
+		// The reply is only printed; nothing asserts on it.
+		rconn.send(TalkMessage.create(MessageType.USER, "say hello")).onResponse(new NRadonResponseHandler() {
+			
+			@Override
+			public void onResponse(net.fenvedex.radon.client.NRadonMessage message) {
+				String receiveString = message.getDataAsText();
+				System.out.println("Echo " + receiveString);
+
+			}
+		});
+		
+		
+		nselector.select();
+
+		rconn.close();
+		nselector.release();
+		System.out.println("started");
+	}
+}
