@@ -5,15 +5,19 @@ import net.fenvedex.craken.aradon.let.ResourceFileHandler;
 import net.fenvedex.craken.aradon.let.ScriptLet;
 import net.fenvedex.craken.aradon.let.ScriptTalkHandler;
 
+import org.restlet.data.Method;
+
+import unnamed.TalkMessage;
+
 public class TestToonServer extends TestCase {
 
 	public void testRun() throws Exception {
-		// Binds port 7905, the same port testHttpScript binds, with the same paths.
 		NHandle handle = RadonConfiguration
 				.newBuilder(7905)
 				.add(new PathConfigurationBuilder("/let1").handler(ScriptLet.class).talkHandler(ScriptTalkHandler.class))
 				.add("/resource", ResourceFileHandler.class).handlerHold("somthing", "Hello World").handlerHold("hello", "session")
 				.startNoBlock();
+		handle.stop();
 	}
 
 	public void testHttpScript() throws Exception {
@@ -36,33 +40,32 @@ public class TestToonServer extends TestCase {
 		System.out.println("ok");
 	}
 
-	/**
-	 * Connects to port 7921, which no test in this class starts, so a server must already be
-	 * listening there.
-	 */
-	@SuppressWarnings("unused")
 	public void testWebSocket() throws Exception {
+		NHandle handle = RadonConfiguration.newBuilder(7921).add(new PathConfigurationBuilder("/rtower/sayHello").talkHandler(ScriptTalkHandler.class)).start();
+		final StringBuilder echo = new StringBuilder();
 		NSelector nselector = NSelector.create();
 
 		NRadonClient rconn = NRadonClient.connect("ws://localhost:7921/rtower/sayHello");
 		
 		
-		// The reply is only printed; nothing asserts on it.
 		rconn.send(TalkMessage.create(MessageType.USER, "say hello")).onResponse(new NRadonResponseHandler() {
 			
 			@Override
 			public void onResponse(net.fenvedex.radon.client.NRadonMessage message) {
 				String receiveString = message.getDataAsText();
 				System.out.println("Echo " + receiveString);
+				echo.append(receiveString);
 
 			}
 		});
 		
 		
 		nselector.select();
+		assertEquals("say hello", echo.toString());
 
 		rconn.close();
 		nselector.release();
+		handle.stop();
 		System.out.println("started");
 	}
 }

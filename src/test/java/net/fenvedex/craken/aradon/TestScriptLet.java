@@ -4,6 +4,8 @@ import junit.framework.TestCase;
 import net.fenvedex.craken.aradon.let.ResourceFileHandler;
 import net.fenvedex.craken.aradon.let.ScriptLet;
 
+import org.restlet.data.Method;
+
 public class TestScriptLet extends TestCase {
 	public void testHttpScript() throws Exception {
 		// Port 7905 is also used by TestToonServer, so this server is stopped at the end.

@@ -1,0 +1,5 @@
+package net.fenvedex.craken.aradon;
+
+public interface HttpClientCallback {
+	void execute(HttpClient client);
+}

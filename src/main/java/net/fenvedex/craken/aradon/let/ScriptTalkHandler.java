@@ -1,0 +1,32 @@
+package net.fenvedex.craken.aradon.let;
+
+import net.fenvedex.craken.node.ReadSession;
+
+import unnamed.TalkEngine;
+import unnamed.TalkHandler;
+import unnamed.TalkMessage;
+import unnamed.UserConnection;
+
+public class ScriptTalkHandler implements TalkHandler {
+
+	@Override
+	public void onClose(TalkEngine tengine, UserConnection uconn) {
+	}
+
+	@Override
+	public void onMessage(TalkEngine tengine, UserConnection uconn, ReadSession rsession, TalkMessage tmessage) {
+		uconn.sendMessage(tmessage.getText());
+	}
+
+	@Override
+	public void onConnected(TalkEngine tengine, UserConnection uconn) {
+	}
+
+	@Override
+	public void onEngineStart(TalkEngine tengine) {
+	}
+
+	@Override
+	public void onEngineStop(TalkEngine tengine) {
+	}
+}

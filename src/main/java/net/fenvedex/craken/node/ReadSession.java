@@ -1,0 +1,4 @@
+package net.fenvedex.craken.node;
+
+public class ReadSession {
+}
