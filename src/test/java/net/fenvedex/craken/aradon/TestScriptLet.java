@@ -19,25 +19,27 @@ public class TestScriptLet extends TestCase {
 
 		RadonClient rclient = NRadonClient.connect("http://localhost:7905");
 
-		assertEquals("Hello World", rclient.createRequest("/resource/somthing").get().getEntityAsText());
+		try {
+			assertEquals("Hello World", rclient.createRequest("/resource/somthing").get().getEntityAsText());
 
-		String result = rclient.createRequest("/let1")
-				.method(Method.POST).formParam("name", "sampleuser").get().getEntityAsText();
-		assertEquals("sampleuser", result);
+			String result = rclient.createRequest("/let1")
+					.method(Method.POST).formParam("name", "sampleuser").get().getEntityAsText();
+			assertEquals("sampleuser", result);
 
-		// The same POST sent again must answer 204 with no body, not the name a second time.
-		Response res2 = rclient.createRequest("/let1").method(Method.POST).formParam("name", "sampleuser").get();
-		assertEquals(204, res2.getStatusCode());
+			// The same POST sent again must answer 204 with no body, not the name a second time.
+			Response res2 = rclient.createRequest("/let1").method(Method.POST).formParam("name", "sampleuser").get();
+			assertEquals(204, res2.getStatusCode());
 
-		// Repeats the resource check through the HttpClient callback.
-		rclient.execute(new HttpClientCallback() {
-			public void execute(HttpClient client) {
-				assertEquals("Hello World", client.createRequest("/resource/somthing").get().getEntityAsText());
-			}
-		});
-		
-		rclient.shutdown();
-		handle.stop();
+			// Repeats the resource check through the HttpClient callback.
+			rclient.execute(new HttpClientCallback() {
+				public void execute(HttpClient client) {
+					assertEquals("Hello World", client.createRequest("/resource/somthing").get().getEntityAsText());
+				}
+			});
+		} finally {
+			rclient.shutdown();
+			handle.stop();
+		}
 
 	}
 }

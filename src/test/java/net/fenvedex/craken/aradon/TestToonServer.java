@@ -28,15 +28,20 @@ public class TestToonServer extends TestCase {
 				.start();
 
 		// Each request here opens its own client connection.
-		String result = NRadonClient.connect("http://localhost:7905").createRequest("/let1")
-				.method(Method.POST).formParam("name", "sampleuser").get().getEntityAsText();
-		assertEquals("sampleuser", result);
+		RadonClient rclient = NRadonClient.connect("http://localhost:7905"), rclient2 = NRadonClient.connect("http://localhost:7905");
+		try {
+			String result = rclient.createRequest("/let1")
+					.method(Method.POST).formParam("name", "sampleuser").get().getEntityAsText();
+			assertEquals("sampleuser", result);
 
-		Response res2 = NRadonClient.connect("http://localhost:7905").createRequest("/let1").method(Method.POST).formParam("name", "sampleuser").get();
-		// The repeated POST must answer 204, unlike the first one.
-		assertEquals(204, res2.getStatusCode());
-
-		handle.stop();
+			Response res2 = rclient2.createRequest("/let1").method(Method.POST).formParam("name", "sampleuser").get();
+			// The repeated POST must answer 204, unlike the first one.
+			assertEquals(204, res2.getStatusCode());
+		} finally {
+			rclient.shutdown();
+			rclient2.shutdown();
+			handle.stop();
+		}
 		System.out.println("ok");
 	}
 
@@ -48,24 +53,26 @@ public class TestToonServer extends TestCase {
 		NRadonClient rconn = NRadonClient.connect("ws://localhost:7921/rtower/sayHello");
 		
 		
-		rconn.send(TalkMessage.create(MessageType.USER, "say hello")).onResponse(new NRadonResponseHandler() {
+		try {
+			rconn.send(TalkMessage.create(MessageType.USER, "say hello")).onResponse(new NRadonResponseHandler() {
 			
-			@Override
-			public void onResponse(net.fenvedex.radon.client.NRadonMessage message) {
-				String receiveString = message.getDataAsText();
-				System.out.println("Echo " + receiveString);
-				echo.append(receiveString);
+				@Override
+				public void onResponse(net.fenvedex.radon.client.NRadonMessage message) {
+					String receiveString = message.getDataAsText();
+					System.out.println("Echo " + receiveString);
+					echo.append(receiveString);
 
-			}
-		});
+				}
+			});
 		
 		
-		nselector.select();
-		assertEquals("say hello", echo.toString());
-
-		rconn.close();
-		nselector.release();
-		handle.stop();
+			nselector.select();
+			assertEquals("say hello", echo.toString());
+		} finally {
+			rconn.close();
+			nselector.release();
+			handle.stop();
+		}
 		System.out.println("started");
 	}
 }
