@@ -2,11 +2,6 @@ package net.fenvedex.craken.aradon;
 
 import net.fenvedex.craken.node.ReadSession;
 
-import unnamed.TalkEngine;
-import unnamed.TalkHandler;
-import unnamed.TalkMessage;
-import unnamed.UserConnection;
-
 /**
  * Every callback is empty, so a path using this handler accepts connections and messages and
  * ignores them.

@@ -3,7 +3,6 @@ package net.fenvedex.craken.aradon;
 import java.util.List;
 
 import io.undertow.Undertow;
-import unnamed.TalkEngine;
 
 public class NHandle {
 	private final Undertow server;

@@ -17,8 +17,6 @@ import net.fenvedex.radon.client.NRadonMessage;
 
 import org.restlet.data.Method;
 
-import unnamed.TalkMessage;
-
 public class NRadonClient implements RadonClient {
 	private final String address;
 	private final ExecutorService executor = Executors.newCachedThreadPool();

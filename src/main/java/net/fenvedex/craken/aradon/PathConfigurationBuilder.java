@@ -1,7 +1,6 @@
 package net.fenvedex.craken.aradon;
 
 import net.fenvedex.nradon.let.IServiceLet;
-import unnamed.TalkHandler;
 
 public class PathConfigurationBuilder {
 	final String path;

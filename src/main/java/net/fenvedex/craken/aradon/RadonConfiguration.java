@@ -20,7 +20,6 @@ import io.undertow.server.handlers.form.FormParserFactory;
 import net.fenvedex.nradon.let.IServiceLet;
 import net.fenvedex.radon.core.annotation.AnRequest;
 import net.fenvedex.radon.core.let.InnerRequest;
-import unnamed.TalkEngine;
 
 import org.restlet.resource.Get;
 import org.restlet.resource.Post;

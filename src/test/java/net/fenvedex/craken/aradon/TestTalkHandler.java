@@ -6,8 +6,6 @@ import java.io.PrintStream;
 import junit.framework.TestCase;
 import net.fenvedex.craken.aradon.let.DebugTalkHandler;
 
-import unnamed.TalkMessage;
-
 public class TestTalkHandler extends TestCase {
 	public void testDebugAndDummy() throws Exception {
 		PrintStream out = System.out;

@@ -7,8 +7,6 @@ import net.fenvedex.craken.aradon.let.ScriptTalkHandler;
 
 import org.restlet.data.Method;
 
-import unnamed.TalkMessage;
-
 public class TestToonServer extends TestCase {
 
 	public void testRun() throws Exception {

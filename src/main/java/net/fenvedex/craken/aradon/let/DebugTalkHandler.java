@@ -1,11 +1,10 @@
 package net.fenvedex.craken.aradon.let;
 
+import net.fenvedex.craken.aradon.TalkEngine;
+import net.fenvedex.craken.aradon.TalkHandler;
+import net.fenvedex.craken.aradon.TalkMessage;
+import net.fenvedex.craken.aradon.UserConnection;
 import net.fenvedex.craken.node.ReadSession;
-
-import unnamed.TalkEngine;
-import unnamed.TalkHandler;
-import unnamed.TalkMessage;
-import unnamed.UserConnection;
 
 public class DebugTalkHandler implements TalkHandler {
 	

@@ -1,4 +1,4 @@
-package unnamed;
+package net.fenvedex.craken.aradon;
 
 import io.undertow.websockets.core.WebSocketChannel;
 import io.undertow.websockets.core.WebSockets;

@@ -1,4 +1,4 @@
-package unnamed;
+package net.fenvedex.craken.aradon;
 
 import net.fenvedex.craken.node.ReadSession;
 

@@ -1,11 +1,10 @@
-package unnamed;
+package net.fenvedex.craken.aradon;
 
 import io.undertow.websockets.WebSocketConnectionCallback;
 import io.undertow.websockets.core.AbstractReceiveListener;
 import io.undertow.websockets.core.BufferedTextMessage;
 import io.undertow.websockets.core.WebSocketChannel;
 import io.undertow.websockets.spi.WebSocketHttpExchange;
-import net.fenvedex.craken.aradon.MessageType;
 import net.fenvedex.craken.node.ReadSession;
 
 public class TalkEngine implements WebSocketConnectionCallback {

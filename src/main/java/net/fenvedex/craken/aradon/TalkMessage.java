@@ -1,6 +1,4 @@
-package unnamed;
-
-import net.fenvedex.craken.aradon.MessageType;
+package net.fenvedex.craken.aradon;
 
 public class TalkMessage {
 	private final MessageType type;
