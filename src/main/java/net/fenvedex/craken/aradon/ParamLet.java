@@ -16,7 +16,7 @@ class ParamLet implements IServiceLet {
 	 * map as its string form.
 	 */
 	@Put
-	public String viewStremaParam(@AnRequest InnerRequest req) throws IOException {
+	public String viewStreamParam(@AnRequest InnerRequest req) throws IOException {
 		ParameterMap params = req.getAttributeObject(ParameterMap.ATTRIBUTE, ParameterMap.class);
 		return params.get("data").getContentAsString();
 	}
