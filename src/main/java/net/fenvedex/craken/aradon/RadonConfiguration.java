@@ -17,6 +17,7 @@ import io.undertow.server.handlers.PathHandler;
 import io.undertow.server.handlers.form.FormData;
 import io.undertow.server.handlers.form.FormDataParser;
 import io.undertow.server.handlers.form.FormParserFactory;
+import io.undertow.util.StatusCodes;
 import net.fenvedex.nradon.let.IServiceLet;
 import net.fenvedex.radon.core.annotation.AnRequest;
 import net.fenvedex.radon.core.let.InnerRequest;
@@ -87,13 +88,13 @@ public class RadonConfiguration {
 				if (verb != null && method.isAnnotationPresent(verb)) {
 					Object result = method.invoke(let, arguments(method, exchange));
 					if (result == null)
-						exchange.setStatusCode(204);
+						exchange.setStatusCode(StatusCodes.NO_CONTENT);
 					else
 						exchange.getResponseSender().send(result.toString());
 					return;
 				}
 			}
-			exchange.setStatusCode(405);
+			exchange.setStatusCode(StatusCodes.METHOD_NOT_ALLOWED);
 		});
 	}
 
